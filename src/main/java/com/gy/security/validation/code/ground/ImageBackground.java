@@ -73,17 +73,15 @@ public class ImageBackground implements Background {
     switch (mode) {
     case P_平铺:
       // 目标大于图片时平铺
-      if (width > bgW || height > bgH) {
-        // A zero-width image would make this loop endless. When the target fits inside the image,
-        // nothing is drawn at all.
-        for (x = 0; x < width; x += bgW) {
-          if (height > bgH) {
-            for (y = 0; y < height; y += bgH) {
-              g.drawImage(backgroundImage, x, y, null);
-            }
-          } else {
-            g.drawImage(backgroundImage, x, 0, null);
+      // A zero-width image would make this loop endless. When the target fits inside the image,
+      // one tile is drawn at 0,0 and cropped.
+      for (x = 0; x < width; x += bgW) {
+        if (height > bgH) {
+          for (y = 0; y < height; y += bgH) {
+            g.drawImage(backgroundImage, x, y, null);
           }
+        } else {
+          g.drawImage(backgroundImage, x, 0, null);
         }
       }
       break;

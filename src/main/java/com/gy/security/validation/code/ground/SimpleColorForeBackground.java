@@ -58,9 +58,8 @@ public class SimpleColorForeBackground implements Background, Foreground {
     }
 
     g.setColor(colorInfo.getColor());
-    // drawRect covers width+1 by height+1 pixels, so the right and bottom edges land just outside
-    // the image and are clipped.
-    g.drawRect(0, 0, width, height);
+    // drawRect covers width+1 by height+1 pixels, so the last pixel is width-1, height-1.
+    g.drawRect(0, 0, width - 1, height - 1);
   }
 
 }
