@@ -45,5 +45,7 @@ public class NormalRandomTest {
         NormalRandomValidationText normalRandom = NormalRandomValidationText.newInstance().setChars(NormalRandomValidationText.LOWER_CHARS);
         String validationText = normalRandom.getValidationText();
         Assert.assertEquals(validationText.length(),normalRandom.getCharCount());
+        // Only the set characters are drawn.
+        Assert.assertTrue(validationText.matches("[a-z]+"),validationText);
     }
 }
