@@ -58,7 +58,8 @@ public class SimpleColorForeBackground implements Background, Foreground {
     }
 
     g.setColor(colorInfo.getColor());
-    // drawRect covers width+1 by height+1 pixels, so the last pixel is width-1, height-1.
+    // drawRect(x, y, w, h) covers w+1 by h+1 pixels, so width-1 and height-1 keep all four edges
+    // inside the image.
     g.drawRect(0, 0, width - 1, height - 1);
   }
 
