@@ -43,10 +43,11 @@ public class ValidationCodeUtils {
 			List<Font> fontList = fontInfo.getFontList();
 			fontList.add(new Font("SansSerif", Font.PLAIN, 45));
 			fontList.add(new Font("Fixedsys", Font.PLAIN, 45));
-			// This is the shared static SHEAR unless it has been replaced. Changing its X
-			// amplitude therefore also changes every other ValidationCode using the default.
+			// This instance gets its own copy of the default shear with a smaller X amplitude, so
+			// the shared static SHEAR and every other ValidationCode using it are untouched.
 			SinXYShear shear = (SinXYShear) vc.getShear();
-			shear.setMinAX(1.0).setMaxAX(10.0);
+			vc.setShear(SinXYShear.newInstance().setMinLY(shear.getMinLY()).setMaxLY(shear.getMaxLY()).setMinAY(shear.getMinAY()).setMaxAY(shear.getMaxAY()).setMinDeltaY(shear.getMinDeltaY())
+					.setMaxDeltaY(shear.getMaxDeltaY()).setMinLX(shear.getMinLX()).setMaxLX(shear.getMaxLX()).setMinAX(1.0).setMaxAX(10.0).setMinDeltaX(shear.getMinDeltaX()).setMaxDeltaX(shear.getMaxDeltaX()));
 			vc.writeNewImage(os);
 			// This is the code of the image just written to os.
 			return vc.getCode();
@@ -59,9 +60,12 @@ public class ValidationCodeUtils {
 			// Both streams are closed here on success and on failure, so callers must not reuse
 			// them.
 			try {
-				os.close();
-				if (backgroundImageIs != null) {
-					backgroundImageIs.close();
+				try {
+					os.close();
+				} finally {
+					if (backgroundImageIs != null) {
+						backgroundImageIs.close();
+					}
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
