@@ -48,8 +48,8 @@ public class CustomRandomFontInfo implements FontInfo {
     }
 
     // The empty check above must come first, as nextInt rejects a bound of zero.
-    int colorIndex = random.nextInt(fontList.size());
-    return fontList.get(colorIndex);
+    int fontIndex = random.nextInt(fontList.size());
+    return fontList.get(fontIndex);
   }
 
   public List<Font> getFontList() {
